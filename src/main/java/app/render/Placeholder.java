@@ -1,0 +1,7 @@
+package app.render;
+
+/**
+ * Declares no fields or methods.
+ */
+public class Placeholder {
+}
