@@ -63,8 +63,8 @@ public class demo1 extends WallpaperService {
                                      final int xPixelOffset, final int yPixelOffset) {
            // xOffset and yOffset run from 0 to 1 across the home screen pages. The step and pixel
            // offsets are not forwarded.
-           glEngine.renderer.offset[0]=xOffset;
-           glEngine.renderer.offset[1]=yOffset;
+           glEngine.renderer.mousePosition[0]=xOffset;
+           glEngine.renderer.mousePosition[1]=yOffset;
 
         }
 

@@ -10,7 +10,7 @@ import android.widget.AdapterView.OnItemClickListener;
 import android.widget.GridView;
 
 import app.render.ImageAdapter;
-import app.render.shader.ShaderHelper;
+import app.render.Placeholder;
 import app.render.ShaderPrefs;
 
 import c.b.b.a.a.e;
@@ -25,7 +25,7 @@ public class design extends Activity {
 
 	public Context context=this;
 	public GridView gridView;
-	public ShaderHelper shaderHelper = new ShaderHelper();
+	public Placeholder shaderHelper = new Placeholder();
 	 
     /**
      * The order must match the position branches below: index n here is the thumbnail for branch
