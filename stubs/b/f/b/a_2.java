@@ -86,25 +86,11 @@ public final class a_2 {
     }
 
     public static String v(Parcel parcel, int header) {
-        int size = size(parcel, header);
-        if (size == 0) {
-            return null;
-        }
-        int start = parcel.dataPosition();
-        String value = parcel.readString();
-        parcel.setDataPosition(start + size);
-        return value;
+        return size(parcel, header) == 0 ? null : parcel.readString();
     }
 
     public static Bundle n(Parcel parcel, int header) {
-        int size = size(parcel, header);
-        if (size == 0) {
-            return null;
-        }
-        int start = parcel.dataPosition();
-        Bundle value = parcel.readBundle();
-        parcel.setDataPosition(start + size);
-        return value;
+        return size(parcel, header) == 0 ? null : parcel.readBundle();
     }
 
     /** Skips the field whose header was just read. */

@@ -17,6 +17,7 @@ import android.graphics.Typeface;
 import android.net.ConnectivityManager;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdView;
@@ -86,24 +87,24 @@ public class AppTest {
         assertTrue(screen.isFinishing());
     }
 
-    @Test
-    public void designStoresTappedShader() {
-        design screen = Robolectric.buildActivity(design.class).setup().get();
-        assertEquals(8, screen.gridView.getAdapter().getCount());
-        assertEquals(R.drawable.d1, screen.gridView.getAdapter().getItem(0));
-        tap(screen.gridView, 1);
-        assertTrue(prefs().getString("fs", "").contains("colo =  vec4(cos(a)*(20.*cos(time)), 0.64,1.32, 1.0);"));
+    private void assertGridStores(Class<? extends Activity> picker, int firstCell, int position, String colour) {
+        Activity screen = Robolectric.buildActivity(picker).setup().get();
+        GridView grid = screen.findViewById(R.id.gridView1);
+        assertEquals(8, grid.getAdapter().getCount());
+        assertEquals(firstCell, grid.getAdapter().getItem(0));
+        tap(grid, position);
+        assertTrue(prefs().getString("fs", "").contains(colour));
         assertTrue(screen.isFinishing());
     }
 
     @Test
+    public void designStoresTappedShader() {
+        assertGridStores(design.class, R.drawable.d1, 1, "colo =  vec4(cos(a)*(20.*cos(time)), 0.64,1.32, 1.0);");
+    }
+
+    @Test
     public void designTwoStoresTappedShader() {
-        designtwo screen = Robolectric.buildActivity(designtwo.class).setup().get();
-        assertEquals(8, screen.gridView.getAdapter().getCount());
-        assertEquals(R.drawable.d9, screen.gridView.getAdapter().getItem(0));
-        tap(screen.gridView, 2);
-        assertTrue(prefs().getString("fs", "").contains("colo = vec4(.80, .190,cos(a)*(20.*cos(time)), 1.0);"));
-        assertTrue(screen.isFinishing());
+        assertGridStores(designtwo.class, R.drawable.d9, 2, "colo = vec4(.80, .190,cos(a)*(20.*cos(time)), 1.0);");
     }
 
     @Test
