@@ -239,6 +239,8 @@ public class ShaderRenderer implements GLSurfaceView.Renderer {
 		
 		GLES20.glViewport(0, 0, width, height);
 
+		// Names from an earlier call are freed first; deleting 0 is ignored.
+		GLES20.glDeleteTextures(2, textures, 0);
 		GLES20.glGenTextures(2, textures, 0);
 		GLES20.glBindTexture( GLES20.GL_TEXTURE_2D, textures[0]);
 		// Clamping stops coordinates outside [0, 1] from repeating the text.
@@ -288,7 +290,7 @@ public class ShaderRenderer implements GLSurfaceView.Renderer {
 					+"float c = 0.0;\n"
 					+"float a = atan(position.y * position.x, position.y - position.x);\n"
 					+"colo = vec4(.06,cos(a)*(20.*cos(time)) ,.0, 1.0); \n"
-					+"gl_FragColor = colo+colorFg;\n" 
+					+"gl_FragColor = colo+colorFg+colorFgone;\n" 
 					+"}";
 
 		// A shader saved under "fs" replaces the built-in one.

@@ -32,6 +32,7 @@ public class Apppolicy extends Activity {
 			// non-empty file's text therefore ends with one trailing newline.
 			while ((temp = br.readLine()) != null)
 				allTheText+=temp+"\n";
+			br.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
