@@ -4,6 +4,8 @@ import android.content.Context;
 import android.os.RemoteException;
 import android.util.Log;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 /**
  * Stand-in for the Play services measurement client that a_2 runs against. The host hands it the
  * measurement service, or null when there is none; nothing here reaches Play services.
@@ -52,11 +54,11 @@ public class h0 {
 
     /** Stand-in for the Play services measurement service: it keeps what it is sent. */
     public static class b_2 {
-        public c.b.b.a.c.b_2<?> wrapper;
+        public IObjectWrapper wrapper;
         public g0 parameters;
         public long time;
 
-        public void N3(c.b.b.a.c.b_2<?> wrapper, g0 parameters, long time) throws RemoteException {
+        public void N3(IObjectWrapper wrapper, g0 parameters, long time) throws RemoteException {
             this.wrapper = wrapper;
             this.parameters = parameters;
             this.time = time;

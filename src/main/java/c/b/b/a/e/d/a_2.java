@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.util.Log;
 
+import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.dynamite.DynamiteModule;
 
 import java.util.ArrayList;
@@ -57,8 +58,8 @@ public final class a_2 extends h0.a_2 {
                 Log.w(this.j.a, "Failed to connect to measurement client.");
                 return;
             }
-            int firstVersion = DynamiteModule.a(this.h, "com.google.android.gms.measurement.dynamite");
-            int secondVersion = DynamiteModule.b(this.h, "com.google.android.gms.measurement.dynamite");
+            int firstVersion = DynamiteModule.getLocalVersion(this.h, "com.google.android.gms.measurement.dynamite");
+            int secondVersion = DynamiteModule.getRemoteVersion(this.h, "com.google.android.gms.measurement.dynamite");
             int moduleVersion;
             boolean flag;
             // With firstVersion 3 and secondVersion 5: this branch gives 5 and flag false; the
@@ -70,7 +71,7 @@ public final class a_2 extends h0.a_2 {
                 flag = firstVersion > 0;
                 moduleVersion = firstVersion > 0 ? firstVersion : secondVersion;
             }
-            this.j.h.N3(new c.b.b.a.c.b_2<>(this.h), new g0(18202L, moduleVersion, flag, tag, appId, origin, this.i), this.b);
+            this.j.h.N3(ObjectWrapper.wrap(this.h), new g0(18202L, moduleVersion, flag, tag, appId, origin, this.i), this.b);
         } catch (RemoteException e) {
             // Remote failures go to the client instead of propagating.
             this.j.c(e, true, false);

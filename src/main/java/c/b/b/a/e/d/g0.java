@@ -4,10 +4,13 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 /**
  * Parcelable init parameters; the field ids 1 to 7 written here must match the cases in i0.
  */
-public final class g0 extends c.b.b.a.b.i.j.a_2 {
+public final class g0 extends AbstractSafeParcelable {
     public static final Parcelable.Creator<g0> CREATOR = new i0();
     public final long b_4;
     public final long c;
@@ -30,25 +33,19 @@ public final class g0 extends c.b.b.a.b.i.j.a_2 {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        // The returned start must be passed to U0 after the last field.
-        int start = b.f.b.a_2.D0(parcel, 20293);
+        // The returned start must be passed to finishObjectHeader after the last field.
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
 
-        long first = this.b_4;
         // Each field gets its id and payload size in bytes: 8 for longs, 4 for the boolean written
         // as an int.
-        b.f.b.a_2.Q0(parcel, 1, 8);
-        parcel.writeLong(first);
-        long second = this.c;
-        b.f.b.a_2.Q0(parcel, 2, 8);
-        parcel.writeLong(second);
-        boolean z = this.d;
-        b.f.b.a_2.Q0(parcel, 3, 4);
-        parcel.writeInt(z ? 1 : 0);
-        b.f.b.a_2.z0(parcel, 4, this.e, false);
-        b.f.b.a_2.z0(parcel, 5, this.f, false);
-        b.f.b.a_2.z0(parcel, 6, this.g, false);
-        b.f.b.a_2.v0(parcel, 7, this.h, false);
-        b.f.b.a_2.U0(parcel, start);
+        SafeParcelWriter.writeLong(parcel, 1, this.b_4);
+        SafeParcelWriter.writeLong(parcel, 2, this.c);
+        SafeParcelWriter.writeBoolean(parcel, 3, this.d);
+        SafeParcelWriter.writeString(parcel, 4, this.e, false);
+        SafeParcelWriter.writeString(parcel, 5, this.f, false);
+        SafeParcelWriter.writeString(parcel, 6, this.g, false);
+        SafeParcelWriter.writeBundle(parcel, 7, this.h, false);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
 
 
     }

@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 /**
  * Rebuilds g0; fields may come in any order, and unknown ids are skipped.
  */
@@ -12,7 +14,7 @@ public final class i0 implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         // Absent fields keep these defaults: false, null or 0.
         boolean flag = false;
-        int end = b.f.b.a_2.s0(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         Bundle extras = null;
         String tag = null;
         String appId = null;
@@ -20,36 +22,36 @@ public final class i0 implements Parcelable.Creator {
         long clientVersion = 0;
         long moduleVersion = 0;
         while (parcel.dataPosition() < end) {
-            int header = parcel.readInt();
+            int header = SafeParcelReader.readHeader(parcel);
             // Only the low 16 bits select the field; a header of 0x00080001 yields id 1.
-            switch (65535 & header) {
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    clientVersion = b.f.b.a_2.a0(parcel, header);
+                    clientVersion = SafeParcelReader.readLong(parcel, header);
                     break;
                 case 2:
-                    moduleVersion = b.f.b.a_2.a0(parcel, header);
+                    moduleVersion = SafeParcelReader.readLong(parcel, header);
                     break;
                 case 3:
-                    flag = b.f.b.a_2.V(parcel, header);
+                    flag = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 4:
-                    tag = b.f.b.a_2.v(parcel, header);
+                    tag = SafeParcelReader.createString(parcel, header);
                     break;
                 case 5:
-                    appId = b.f.b.a_2.v(parcel, header);
+                    appId = SafeParcelReader.createString(parcel, header);
                     break;
                 case 6:
-                    origin = b.f.b.a_2.v(parcel, header);
+                    origin = SafeParcelReader.createString(parcel, header);
                     break;
                 case 7:
-                    extras = b.f.b.a_2.n(parcel, header);
+                    extras = SafeParcelReader.createBundle(parcel, header);
                     break;
                 default:
-                    b.f.b.a_2.p0(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        b.f.b.a_2.A(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new g0(clientVersion, moduleVersion, flag, tag, appId, origin, extras);
     }
 

@@ -12,6 +12,10 @@ import android.os.Parcel;
 import android.os.RemoteException;
 import android.util.Log;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -54,11 +58,10 @@ public class MeasurementTest {
     @Test
     public void unknownFieldIsSkipped() {
         Parcel parcel = Parcel.obtain();
-        int start = b.f.b.a_2.D0(parcel, 20293);
-        b.f.b.a_2.Q0(parcel, 9, 8);
-        parcel.writeLong(-1L);
-        b.f.b.a_2.z0(parcel, 5, "app", false);
-        b.f.b.a_2.U0(parcel, start);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeLong(parcel, 9, -1L);
+        SafeParcelWriter.writeString(parcel, 5, "app", false);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
         g0 copy = readBack(parcel);
         assertEquals(0L, copy.b_4);
         assertEquals("app", copy.f);
@@ -80,7 +83,7 @@ public class MeasurementTest {
         assertEquals("app", sent.f);
         assertEquals("origin", sent.g);
         assertSame(extras, sent.h);
-        assertSame(app, service.wrapper.a);
+        assertSame(app, ObjectWrapper.unwrap(service.wrapper));
         assertEquals(start.b, service.time);
     }
 
@@ -109,7 +112,7 @@ public class MeasurementTest {
         List<Object> errors = new ArrayList<>();
         h0.b_2 service = new h0.b_2() {
             @Override
-            public void N3(c.b.b.a.c.b_2<?> wrapper, g0 parameters, long time) throws RemoteException {
+            public void N3(IObjectWrapper wrapper, g0 parameters, long time) throws RemoteException {
                 throw failure;
             }
         };
