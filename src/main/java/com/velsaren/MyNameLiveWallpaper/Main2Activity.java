@@ -8,9 +8,9 @@ import android.view.View;
 import android.widget.Button;
 
 import c.b.b.a.a.c_2;
-import c.b.b.a.a.e;
 import c.b.b.a.a.k;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 /**
@@ -32,8 +32,8 @@ public class Main2Activity extends Activity {
 		setContentView(R.layout.activity_main2);
 		AdView mAdView = (AdView) findViewById(R.id.adView);
    		
-   		e after = new e.a_2().a();
-   		mAdView.a(after);
+   		AdRequest adRequest = new AdRequest.Builder().build();
+   		mAdView.loadAd(adRequest);
    		//get full ad view
    	interstitialAd = new k(Main2Activity.this);
 				interstitialAd.d("ca-app-pub-0000000000000000/0000000000");
@@ -120,7 +120,7 @@ public class Main2Activity extends Activity {
 		});
 	}
 	private void requestNewInterstitial() {
-		e adRequest = new e.a_2().a();
+		AdRequest adRequest = new AdRequest.Builder().build();
 		interstitialAd.b(adRequest);
 	}
 

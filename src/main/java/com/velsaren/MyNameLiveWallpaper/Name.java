@@ -11,9 +11,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import c.b.b.a.a.c_2;
-import c.b.b.a.a.e;
 import c.b.b.a.a.k;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 /**
@@ -33,8 +33,8 @@ public class Name extends Activity {
 		setContentView(R.layout.name);
 		AdView mAdView = (AdView) findViewById(R.id.adView);
    		
-   		e afterr = new e.a_2().a();
-   		mAdView.a(afterr);
+   		AdRequest adRequest = new AdRequest.Builder().build();
+   		mAdView.loadAd(adRequest);
    		//get full ad view
    		
 	interstitialAd = new k(Name.this);
@@ -80,7 +80,7 @@ public class Name extends Activity {
 		});
 	}
 	private void requestNewInterstitial() {
-		e adRequest = new e.a_2().a();
+		AdRequest adRequest = new AdRequest.Builder().build();
 		interstitialAd.b(adRequest);
 	}
 	

@@ -13,8 +13,8 @@ import app.render.ImageAdapter;
 import app.render.Placeholder;
 import app.render.ShaderPrefs;
 
-import c.b.b.a.a.e;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 /**
@@ -43,8 +43,8 @@ public class design extends Activity {
         setContentView(R.layout.design);
         AdView mAdView = (AdView) findViewById(R.id.adView);
    		
-   		e afterr = new e.a_2().a();
-   		mAdView.a(afterr);
+   		AdRequest adRequest = new AdRequest.Builder().build();
+   		mAdView.loadAd(adRequest);
    		
         gridView = (GridView) findViewById(R.id.gridView1);
         gridView.setAdapter(new ImageAdapter(this, thumbnails));

@@ -2,12 +2,14 @@ package c.b.b.a.a;
 
 import android.content.Context;
 
+import com.google.android.gms.ads.AdRequest;
+
 /**
  * Stand-in for the ad service's interstitial: it keeps the last request it is given, but there is
  * no network here, so no ad is ever loaded and none is shown.
  */
 public class k {
-    public e request;
+    public AdRequest request;
 
     public k(Context context) {
     }
@@ -21,7 +23,7 @@ public class k {
     }
 
     /** Requests an ad. */
-    public void b(e request) {
+    public void b(AdRequest request) {
         this.request = request;
     }
 

@@ -1,11 +1,9 @@
 package com.google.android.gms.ads;
 
-import c.b.b.a.a.e;
-
 /**
- * Stand-in for the ad service's request under its public name; c.b.b.a.a.e is the same request.
+ * Stand-in for the ad service's request: it carries nothing, as no ad is fetched here.
  */
-public class AdRequest extends e {
+public class AdRequest {
     public static class Builder {
         public AdRequest build() {
             return new AdRequest();

@@ -4,8 +4,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import c.b.b.a.a.e;
-
 /**
  * Stand-in for the ad service's banner view: layouts hold it and it takes requests, but there is
  * no network here, so no ad is fetched or shown.
@@ -16,9 +14,5 @@ public class AdView extends View {
     }
 
     public void loadAd(AdRequest request) {
-        a(request);
-    }
-
-    public void a(e request) {
     }
 }
