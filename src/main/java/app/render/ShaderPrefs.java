@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 public class ShaderPrefs {
 	
 	public static String getName(Context context) {
-		return context.getSharedPreferences(context.getPackageName(), 0)
+		return context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE)
 		.getString("name", "ANDROID");
 	}
 	
@@ -14,7 +14,7 @@ public class ShaderPrefs {
 	 * Stored under the null key, which ShaderRenderer reads as the font file name.
 	 */
 	public static void setFontName(Context context, final String fontName) {
-		SharedPreferences.Editor editor = context.getSharedPreferences(context.getPackageName(), 0).edit();
+		SharedPreferences.Editor editor = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit();
 		
 		editor.putString(null, fontName);
 		editor.commit();
@@ -24,7 +24,7 @@ public class ShaderPrefs {
 	 * onSurfaceCreated uses this in place of its built-in fragment shader.
 	 */
 	public static void setFragmentShader(Context context, final String fs) {
-		SharedPreferences.Editor editor = context.getSharedPreferences(context.getPackageName(), 0).edit();
+		SharedPreferences.Editor editor = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit();
 		editor.putString("fs", fs);
 		editor.commit();
 	}

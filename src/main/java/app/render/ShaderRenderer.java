@@ -3,6 +3,7 @@ package app.render;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.PointF;
@@ -162,7 +163,7 @@ public class ShaderRenderer implements GLSurfaceView.Renderer {
 		Canvas canvas = new Canvas();
 		canvas.setBitmap(bitmap);
 		
-		canvas.drawColor(0x00000000);
+		canvas.drawColor(Color.TRANSPARENT);
 		// ascent is negative, so the glyph tops sit one pixel below the bitmap's top.
 		canvas.drawText(text, 1.0f, 1.0f-paint.ascent(), paint);
 		
@@ -197,7 +198,7 @@ public class ShaderRenderer implements GLSurfaceView.Renderer {
 		GLES20.glUseProgram( program );
 		
 		GLES20.glUniform2fv( resolutionLoc, 1, surfaceSize, 0 );
-		GLES20.glUniform1f( timeLoc, ( time - 0 ) / 1000.0f );
+		GLES20.glUniform1f( timeLoc, time / 1000.0f );
 		GLES20.glUniform2fv( mouseLoc, 1, mousePosition, 0 );
 		
 		// Sampler uniforms take unit numbers, not texture names.
@@ -211,8 +212,6 @@ public class ShaderRenderer implements GLSurfaceView.Renderer {
 		
 		float[] m = new float[ 9 ];
 		float[] n = new float[ 9 ];
-		transpose3x3( m );
-		transpose3x3( n );
 		// Matrix values are row-major, the uniforms are uploaded column-major
 		foregroundMatrix.getValues( m );
 		transpose3x3( m );
@@ -260,10 +259,10 @@ public class ShaderRenderer implements GLSurfaceView.Renderer {
 		paint.setTextSize(32);
 		// Font file from assets/fonts, named under the null key; "one.ttf" when unset.
 		paint.setTypeface(Typeface.createFromAsset(context.getAssets(), "fonts/"
-				+ context.getSharedPreferences(context.getPackageName(), 0).getString(null, "one.ttf")));
+				+ context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).getString(null, "one.ttf")));
 		
 		Log.d("name", ShaderPrefs.getName(context));
-		Log.d("font", context.getSharedPreferences(context.getPackageName(), 0).getString(null, "one.ttf"));
+		Log.d("font", context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).getString(null, "one.ttf"));
 		renderTextTexture(ShaderPrefs.getName(context), paint, textures[0], sforematForematrix);
 		// Corrects for the surface aspect: a 1080×1920 surface multiplies y by about 1.78.
 		sforematForematrix.postScale(1.0f, height/(float)width);
@@ -294,7 +293,7 @@ public class ShaderRenderer implements GLSurfaceView.Renderer {
 					+"}";
 
 		// A shader saved under "fs" replaces the built-in one.
-		fragmentShaderSource = context.getSharedPreferences(context.getPackageName(), 0)
+		fragmentShaderSource = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE)
 			.getString("fs", fragmentShaderSource);
 		
 		if (program != 0)

@@ -16,7 +16,7 @@ public class Apppolicy extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.apppolicy);
 		
-		policyText=(TextView)findViewById(R.id.t1);
+		policyText=findViewById(R.id.t1);
 		String allTheText="";
 		
 		BufferedReader br = null;

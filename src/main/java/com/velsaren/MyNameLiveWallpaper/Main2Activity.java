@@ -30,7 +30,7 @@ public class Main2Activity extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main2);
-		AdView mAdView = (AdView) findViewById(R.id.adView);
+		AdView mAdView = findViewById(R.id.adView);
    		
    		AdRequest adRequest = new AdRequest.Builder().build();
    		mAdView.loadAd(adRequest);
@@ -51,11 +51,11 @@ public class Main2Activity extends Activity {
 
 				
 				
-		nameButton=(Button)findViewById(R.id.button1);
-		designButton=(Button)findViewById(R.id.button2);
-		listFontButton=(Button)findViewById(R.id.button3);
-		designTwoButton=(Button)findViewById(R.id.button4);
-		setWallpaperButton=(Button)findViewById(R.id.button5);
+		nameButton=findViewById(R.id.button1);
+		designButton=findViewById(R.id.button2);
+		listFontButton=findViewById(R.id.button3);
+		designTwoButton=findViewById(R.id.button4);
+		setWallpaperButton=findViewById(R.id.button5);
 		
 		
 		

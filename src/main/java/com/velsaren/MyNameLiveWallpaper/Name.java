@@ -31,7 +31,7 @@ public class Name extends Activity {
 		super.onCreate(savedInstanceState);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.name);
-		AdView mAdView = (AdView) findViewById(R.id.adView);
+		AdView mAdView = findViewById(R.id.adView);
    		
    		AdRequest adRequest = new AdRequest.Builder().build();
    		mAdView.loadAd(adRequest);
@@ -51,8 +51,8 @@ public class Name extends Activity {
 
 					
 		
-		nameText=(TextView)findViewById(R.id.editText1);
-		button=(Button)findViewById(R.id.button1);
+		nameText=findViewById(R.id.editText1);
+		button=findViewById(R.id.button1);
 		
 		button.setOnClickListener(new View.OnClickListener() {
 			

@@ -35,10 +35,10 @@ public class listfont extends Activity {
 		super.onCreate(savedInstanceState);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.listmain);
-		AdView mAdView = (AdView) findViewById(R.id.adView);
+		AdView mAdView = findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest);
-		list_view = (ListView) findViewById(R.id.listView1);
+		list_view = findViewById(R.id.listView1);
 		list_view.setAdapter(new FontAdapter(this, names));
 		list_view.setOnItemClickListener(new OnItemClickListener() {
 
@@ -117,7 +117,7 @@ public class listfont extends Activity {
 		public View getView(int position, View convertView, ViewGroup parent) {
 			LayoutInflater inflator = getLayoutInflater();
 			View v = inflator.inflate(R.layout.list_items, parent, false);
-			TextView name_txt = (TextView) v.findViewById(R.id.textView1);
+			TextView name_txt = v.findViewById(R.id.textView1);
 			name_txt.setText(names[position]);
 			// createFromAsset throws if the file is not under assets/fonts, so each file named
 			// here must ship with the app.

@@ -31,14 +31,14 @@ public class setting extends Activity {
 		super.onCreate(savedInstanceState);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.setting);
-		AdView mAdView = (AdView) findViewById(R.id.adView);
+		AdView mAdView = findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest);
-		nameButton = (Button) findViewById(R.id.button1);
-		designButton = (Button) findViewById(R.id.button2);
-		fontButton=(Button)findViewById(R.id.button3);
-                designTwoButton=(Button)findViewById(R.id.button4);
-		shareButton = (Button) findViewById(R.id.buttons);
+		nameButton = findViewById(R.id.button1);
+		designButton = findViewById(R.id.button2);
+		fontButton=findViewById(R.id.button3);
+                designTwoButton=findViewById(R.id.button4);
+		shareButton = findViewById(R.id.buttons);
 		nameButton.setOnClickListener(new OnClickListener() {
 			public void onClick(View view) {
 				startActivity(new Intent(setting.this,

@@ -38,23 +38,13 @@ public final class f<T> implements e<T> {
 
     @Override // java.lang.Object
     public final String toString() {
-        Object obj;
-        Object obj2 = this.b;
-        if (obj2 == null) {
-            String string = String.valueOf(this.d);
-            StringBuilder sb = new StringBuilder(string.length() + 25);
-            sb.append("<supplier that returned ");
-            sb.append(string);
-            sb.append(">");
-            obj = sb.toString();
+        Object described;
+        Object delegate = this.b;
+        if (delegate == null) {
+            described = "<supplier that returned " + this.d + ">";
         } else {
-            obj = obj2;
+            described = delegate;
         }
-        String string2 = String.valueOf(obj);
-        StringBuilder sb2 = new StringBuilder(string2.length() + 19);
-        sb2.append("Suppliers.memoize(");
-        sb2.append(string2);
-        sb2.append(")");
-        return sb2.toString();
+        return "Suppliers.memoize(" + described + ")";
     }
 }

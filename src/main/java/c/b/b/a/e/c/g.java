@@ -38,22 +38,12 @@ public final class g<T> implements e<T>, Serializable {
 
     @Override // java.lang.Object
     public final String toString() {
-        Object obj;
+        Object described;
         if (this.c_4) {
-            String string = String.valueOf(this.d);
-            StringBuilder sb = new StringBuilder(string.length() + 25);
-            sb.append("<supplier that returned ");
-            sb.append(string);
-            sb.append(">");
-            obj = sb.toString();
+            described = "<supplier that returned " + this.d + ">";
         } else {
-            obj = this.b;
+            described = this.b;
         }
-        String string2 = String.valueOf(obj);
-        StringBuilder sb2 = new StringBuilder(string2.length() + 19);
-        sb2.append("Suppliers.memoize(");
-        sb2.append(string2);
-        sb2.append(")");
-        return sb2.toString();
+        return "Suppliers.memoize(" + described + ")";
     }
 }

@@ -8,8 +8,6 @@ import android.util.Log;
 import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.dynamite.DynamiteModule;
 
-import java.util.ArrayList;
-
 /**
  * Connects to the measurement client and sends it the init parameters with the app id, origin and
  * extras.
@@ -33,9 +31,6 @@ public final class a_2 extends h0.a_2 {
     @Override // c.b.b.a.e.d.h0.a_2
     public final void a() {
         try {
-            h0 client = this.j;
-            new ArrayList<>();
-            client.getClass();
             String appId;
             String origin;
             String tag;
