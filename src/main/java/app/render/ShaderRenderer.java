@@ -30,9 +30,9 @@ public class ShaderRenderer implements GLSurfaceView.Renderer {
 	public int mouseLoc;
 	public int forefirstSamplerLoc;
 	public int foreSamplerLoc;
-	public Matrix sForematrix = new Matrix();
+	public Matrix foregroundBaseMatrix = new Matrix();
 	
-	public Matrix sforematForematrix = new Matrix();
+	public Matrix foregroundBaseMatrixOne = new Matrix();
 	public int foregroundMLoc;
 	
 	public Matrix foregroundMatrix = new Matrix();
@@ -121,27 +121,27 @@ public class ShaderRenderer implements GLSurfaceView.Renderer {
 			float ox = startOffset.x+(endOffset.x-startOffset.x)*t;			
 			float oy = startOffset.y+(endOffset.y-startOffset.y)*t;
 			
-			float oox = startOffset.x+(endOffset.x+startOffset.x)*-t;			
-			float ooy = startOffset.y+(endOffset.y+startOffset.y)*-t;
+			float oxOne = startOffset.x+(endOffset.x+startOffset.x)*-t;			
+			float oyOne = startOffset.y+(endOffset.y+startOffset.y)*-t;
 			
 			float x = startPoint.x+(endPoint.x-startPoint.x)*t;
 			float y = startPoint.y+(endPoint.y-startPoint.y)*t;
 			
-			float xx = startPoint.x+(endPoint.x+startPoint.x)*-t;
-			float xy = startPoint.y+(endPoint.y+startPoint.y)*-t;
+			float xOne = startPoint.x+(endPoint.x+startPoint.x)*-t;
+			float yOne = startPoint.y+(endPoint.y+startPoint.y)*-t;
 			
 			float a = prevAngle+(angle-prevAngle)*t;
-			float aa = prevAngle+(angle+prevAngle)*-t;
+			float aOne = prevAngle+(angle+prevAngle)*-t;
 			
 			// preRotate makes the rotation about (x, y) apply to positions before the base matrix
 			// and the offset.
-			foregroundMatrix.set(sForematrix);
+			foregroundMatrix.set(foregroundBaseMatrix);
 			foregroundMatrix.postTranslate(ox, oy);
 			foregroundMatrix.preRotate(a, x, y);
 			
-			foregroundMatrixOne.set(sforematForematrix);
-			foregroundMatrixOne.postTranslate(oox,ooy);
-			foregroundMatrixOne.preRotate(aa, xx,xy);
+			foregroundMatrixOne.set(foregroundBaseMatrixOne);
+			foregroundMatrixOne.postTranslate(oxOne,oyOne);
+			foregroundMatrixOne.preRotate(aOne, xOne,yOne);
 			
 			// Runs on the GL thread via queueEvent, so the matrices never change mid-frame.
 			view.requestRender();
@@ -263,11 +263,11 @@ public class ShaderRenderer implements GLSurfaceView.Renderer {
 		
 		Log.d("name", ShaderPrefs.getName(context));
 		Log.d("font", context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).getString(null, "one.ttf"));
-		renderTextTexture(ShaderPrefs.getName(context), paint, textures[0], sforematForematrix);
+		renderTextTexture(ShaderPrefs.getName(context), paint, textures[0], foregroundBaseMatrixOne);
 		// Corrects for the surface aspect: a 1080×1920 surface multiplies y by about 1.78.
-		sforematForematrix.postScale(1.0f, height/(float)width);
-		renderTextTexture(ShaderPrefs.getName(context), paint, textures[1], sForematrix);
-		sForematrix.postScale(1.0f, height/(float)width);
+		foregroundBaseMatrixOne.postScale(1.0f, height/(float)width);
+		renderTextTexture(ShaderPrefs.getName(context), paint, textures[1], foregroundBaseMatrix);
+		foregroundBaseMatrix.postScale(1.0f, height/(float)width);
 	}
 
 	@Override

@@ -110,12 +110,12 @@ public class Main2Activity extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				Intent li = new Intent();
-				li.setAction("android.service.wallpaper.CHANGE_LIVE_WALLPAPER");
+				Intent wallpaperIntent = new Intent();
+				wallpaperIntent.setAction("android.service.wallpaper.CHANGE_LIVE_WALLPAPER");
 				// The component's package comes from demo1's Java package, so this names the right
 				// service only while that matches the application package.
-				li.putExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT", new ComponentName(demo1.class.getPackage().getName(),demo1.class.getCanonicalName()));
-				startActivityForResult(li, Main2Activity.DEFAULT_FLAGS);
+				wallpaperIntent.putExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT", new ComponentName(demo1.class.getPackage().getName(),demo1.class.getCanonicalName()));
+				startActivityForResult(wallpaperIntent, Main2Activity.DEFAULT_FLAGS);
 			}
 		});
 	}

@@ -70,10 +70,10 @@ public class Name extends Activity {
 				}
 				else
 				{
-					SharedPreferences mp= context.getSharedPreferences(context.getPackageName(),Context.MODE_PRIVATE);
+					SharedPreferences prefs= context.getSharedPreferences(context.getPackageName(),Context.MODE_PRIVATE);
 					// commit writes synchronously, so the value is stored before finish returns to
 					// the previous screen.
-					mp.edit().putString("name", nameText.getText().toString()).commit();
+					prefs.edit().putString("name", nameText.getText().toString()).commit();
 					finish();
 				}
 			}

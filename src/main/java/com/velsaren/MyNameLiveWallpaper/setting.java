@@ -96,8 +96,8 @@ public class setting extends Activity {
 				 
 				    // The chooser makes the system show the list of share targets each time
 				    // instead of using a remembered default.
-				    Intent idd = Intent.createChooser(sharingIntent, "Share via");
-				    context.startActivity(idd);
+				    Intent chooser = Intent.createChooser(sharingIntent, "Share via");
+				    context.startActivity(chooser);
 				} else {
 
 					// Only a message is shown here. Network settings are not opened for the user.

@@ -69,8 +69,8 @@ public class WallpaperTest {
             ShaderPrefs.setFontName(app, font);
         }
         renderer.onSurfaceChanged(null, 200, 400);
-        assertEquals(0.5f, values(renderer.sforematForematrix)[Matrix.MSCALE_X], 0);
-        return values(renderer.sForematrix);
+        assertEquals(0.5f, values(renderer.foregroundBaseMatrixOne)[Matrix.MSCALE_X], 0);
+        return values(renderer.foregroundBaseMatrix);
     }
 
     @Test
